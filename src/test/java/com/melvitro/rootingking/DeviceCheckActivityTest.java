@@ -27,7 +27,7 @@ public class DeviceCheckActivityTest {
     public void launcherChecksTheDeviceThenNextOpensStartRoot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        DeviceCheckActivity screen = (DeviceCheckActivity) Robolectric.buildActivity(
+        DeviceCheckActivity screen = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(DeviceCheckActivity.class), launch)
                 .setup().get();
         assertEquals(View.INVISIBLE, screen.btnNext.getVisibility());
