@@ -15,10 +15,8 @@ public class AdvertisingIdClient {
     }
 
     public static final class Info {
-        private String id;
-
         public String getId() {
-            return id;
+            return null;
         }
     }
 }
