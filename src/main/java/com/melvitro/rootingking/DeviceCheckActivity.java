@@ -198,8 +198,8 @@ public class DeviceCheckActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        AlertDialog alert11 = dialog.create();
-        alert11.show();
+        AlertDialog alert = dialog.create();
+        alert.show();
     }
 
     private InterstitialAd newInterstitialAd() {
