@@ -88,7 +88,7 @@ public class DeviceCheckActivity extends AppCompatActivity {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(bannerID);
 
-        ViewGroup adViewContainer = (ViewGroup) findViewById(R.id.adView);
+        ViewGroup adViewContainer = findViewById(R.id.adView);
         adViewContainer.addView(mAdView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -179,10 +179,10 @@ public class DeviceCheckActivity extends AppCompatActivity {
 
     ////Reference of all those id declared in layout
     private void initializeVariables() {
-        btnNext = (Button) findViewById(R.id.btnNext);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        progressMessage = (TextView) findViewById(R.id.tvMessage);
-        progressPercent = (TextView) findViewById(R.id.progressPercent);
+        btnNext = findViewById(R.id.btnNext);
+        progressBar = findViewById(R.id.progressBar);
+        progressMessage = findViewById(R.id.tvMessage);
+        progressPercent = findViewById(R.id.progressPercent);
     }
 
     public void showAlertMessage(String title, String messages) {

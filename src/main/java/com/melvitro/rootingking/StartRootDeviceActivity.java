@@ -14,7 +14,7 @@ public class StartRootDeviceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_root);
 
-        btnStartRoot = (Button) findViewById(R.id.btnStartRoot);
+        btnStartRoot = findViewById(R.id.btnStartRoot);
         btnStartRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
